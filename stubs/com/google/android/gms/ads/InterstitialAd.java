@@ -30,9 +30,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
+        adListener.onAdLoaded();
     }
 
     public boolean isLoaded() {
@@ -40,9 +38,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         View placeholder = new View(context);
         placeholder.setBackgroundColor(Color.rgb(33, 33, 120));
@@ -51,9 +46,7 @@ public class InterstitialAd {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
-                if (adListener != null) {
-                    adListener.onAdClosed();
-                }
+                adListener.onAdClosed();
             }
         });
         dialog.show();
