@@ -1,5 +1,6 @@
 // Stand-in for the ad service's banner AdView (the ad service is not served here): once loaded
-// it shows a plain solid placeholder of the banner's size; before that it takes no room.
+// it shows a plain solid placeholder of the banner's size; before that, and after destroy(), it
+// takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,6 +29,11 @@ public class AdView extends View {
         loaded = true;
         setBackgroundColor(Color.rgb(255, 152, 0));
         requestLayout();
+    }
+
+    public void destroy() {
+        loaded = false;
+        setBackground(null);
     }
 
     @Override

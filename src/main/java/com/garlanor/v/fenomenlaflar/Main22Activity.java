@@ -43,6 +43,12 @@ public class Main22Activity extends ActionBarActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

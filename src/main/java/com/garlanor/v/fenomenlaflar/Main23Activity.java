@@ -40,6 +40,12 @@ public class Main23Activity extends ActionBarActivity {
         editor.commit();
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
