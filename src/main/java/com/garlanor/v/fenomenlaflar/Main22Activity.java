@@ -61,10 +61,10 @@ public class Main22Activity extends ActionBarActivity {
         adRequest = new AdRequest.Builder().build();
         //Reklam Yükleniyor
         reklamyukle();
-        tv = (TextView) findViewById(R.id.tv);
-        btn1 = (Button) findViewById(R.id.button8);
-        btn2 = (Button) findViewById(R.id.button7);
-        btn3 = (Button) findViewById(R.id.button9);
+        tv = findViewById(R.id.tv);
+        btn1 = findViewById(R.id.button8);
+        btn2 = findViewById(R.id.button7);
+        btn3 = findViewById(R.id.button9);
 
 
 
@@ -204,7 +204,7 @@ public class Main22Activity extends ActionBarActivity {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodubanner9));
 
-        LinearLayout reklamLayout = (LinearLayout) findViewById(R.id.reklam);
+        LinearLayout reklamLayout = findViewById(R.id.reklam);
 
 
         reklamLayout.addView(adView);

@@ -57,10 +57,10 @@ public class Main23Activity extends ActionBarActivity {
         //Reklam Yükleniyor
         reklamyukle();
 
-        tv = (TextView) findViewById(R.id.tv);
-        btn1 = (Button) findViewById(R.id.button11);
-        btn2 = (Button) findViewById(R.id.button10);
-        btn3 = (Button) findViewById(R.id.button12);
+        tv = findViewById(R.id.tv);
+        btn1 = findViewById(R.id.button11);
+        btn2 = findViewById(R.id.button10);
+        btn3 = findViewById(R.id.button12);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -196,7 +196,7 @@ public class Main23Activity extends ActionBarActivity {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodubanner10));
 
-        LinearLayout reklamLayout = (LinearLayout) findViewById(R.id.reklam);
+        LinearLayout reklamLayout = findViewById(R.id.reklam);
 
 
         reklamLayout.addView(adView);

@@ -56,10 +56,10 @@ public class Main24Activity extends ActionBarActivity {
         //Reklam Yükleniyor
         reklamyukle();
 
-        btn1 = (Button) findViewById(R.id.button17);
-        btn2 = (Button) findViewById(R.id.button16);
-        btn3 = (Button) findViewById(R.id.button18);
-        tv = (TextView) findViewById(R.id.tv);
+        btn1 = findViewById(R.id.button17);
+        btn2 = findViewById(R.id.button16);
+        btn3 = findViewById(R.id.button18);
+        tv = findViewById(R.id.tv);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -194,7 +194,7 @@ public class Main24Activity extends ActionBarActivity {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodubanner11));
 
-        LinearLayout reklamLayout = (LinearLayout) findViewById(R.id.reklam);
+        LinearLayout reklamLayout = findViewById(R.id.reklam);
 
 
         reklamLayout.addView(adView);

@@ -58,10 +58,10 @@ public class Main25Activity extends ActionBarActivity {
         //Reklam Yükleniyor
         reklamyukle();
 
-        btn1 = (Button) findViewById(R.id.button20);
-        btn2 = (Button) findViewById(R.id.button19);
-        btn3 = (Button) findViewById(R.id.button21);
-        tv = (TextView) findViewById(R.id.tv);
+        btn1 = findViewById(R.id.button20);
+        btn2 = findViewById(R.id.button19);
+        btn3 = findViewById(R.id.button21);
+        tv = findViewById(R.id.tv);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -193,7 +193,7 @@ public class Main25Activity extends ActionBarActivity {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodubanner12));
 
-        LinearLayout reklamLayout = (LinearLayout) findViewById(R.id.reklam);
+        LinearLayout reklamLayout = findViewById(R.id.reklam);
 
 
         reklamLayout.addView(adView);

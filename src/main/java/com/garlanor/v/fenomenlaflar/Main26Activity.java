@@ -58,11 +58,11 @@ public class Main26Activity extends ActionBarActivity {
         //Reklam Yükleniyor
         reklamyukle();
 
-        btn1 = (Button) findViewById(R.id.button23);
-        btn2 = (Button) findViewById(R.id.button22);
-        btn3 = (Button) findViewById(R.id.button24);
+        btn1 = findViewById(R.id.button23);
+        btn2 = findViewById(R.id.button22);
+        btn3 = findViewById(R.id.button24);
 
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         final String[] dizi = getResources().getStringArray(R.array.ozur);
 
@@ -195,7 +195,7 @@ public class Main26Activity extends ActionBarActivity {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodubanner13));
 
-        LinearLayout reklamLayout = (LinearLayout) findViewById(R.id.reklam);
+        LinearLayout reklamLayout = findViewById(R.id.reklam);
 
 
         reklamLayout.addView(adView);

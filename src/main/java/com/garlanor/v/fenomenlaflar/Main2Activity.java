@@ -59,10 +59,10 @@ public class Main2Activity extends ActionBarActivity
         reklamyukle();
 
 
-         btn1=(Button)findViewById(R.id.button2);
-        btn2=(Button)findViewById(R.id.button);
-        btn3=(Button)findViewById(R.id.button3);
-        tv=(TextView)findViewById(R.id.tv);
+        btn1=findViewById(R.id.button2);
+        btn2=findViewById(R.id.button);
+        btn3=findViewById(R.id.button3);
+        tv=findViewById(R.id.tv);
         preferences=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         final String dizi[]= getResources().getStringArray(R.array.cuma);
         // The saved index is read without a bounds check, so it must still fit the "cuma" array;
@@ -201,7 +201,7 @@ public class Main2Activity extends ActionBarActivity
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.reklam_kodubanner8));
-        LinearLayout layout = (LinearLayout) findViewById(R.id.reklam);
+        LinearLayout layout = findViewById(R.id.reklam);
         layout.addView(adView);
         AdRequest request = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
