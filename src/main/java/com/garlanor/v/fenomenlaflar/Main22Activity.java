@@ -139,9 +139,7 @@ public class Main22Activity extends ActionBarActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final CharSequence mesaj = tv.getText().toString();
-
-                paylas(mesaj);
+                paylas(tv.getText().toString());
             }
         });
 
@@ -210,12 +208,10 @@ public class Main22Activity extends ActionBarActivity {
         reklamLayout.addView(adView);
 
 
-        // The banner uses its own local request with the emulator marked as a test device,
+        // The banner uses its own request with the emulator marked as a test device,
         // separate from the interstitial request field.
-        AdRequest adRequest = new AdRequest.Builder()
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-
-        adView.loadAd(adRequest);
+                .build());
     }
 }

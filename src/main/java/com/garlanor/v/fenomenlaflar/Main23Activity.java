@@ -133,8 +133,7 @@ public class Main23Activity extends ActionBarActivity {
             public void onClick(View view) {
                 // Shares exactly the text on screen, so it always matches the currently shown
                 // entry.
-                CharSequence mesaj = tv.getText().toString();
-                paylas(mesaj);
+                paylas(tv.getText().toString());
             }
         });
 
@@ -202,12 +201,10 @@ public class Main23Activity extends ActionBarActivity {
         reklamLayout.addView(adView);
 
 
-        // Banner request is local and marks the emulator as a test device; the interstitial uses
+        // The banner request marks the emulator as a test device; the interstitial uses
         // the adRequest field instead.
-        AdRequest adRequest = new AdRequest.Builder()
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-
-        adView.loadAd(adRequest);
+                .build());
     }
 }

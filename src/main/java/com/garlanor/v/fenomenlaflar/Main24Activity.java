@@ -129,8 +129,7 @@ public class Main24Activity extends ActionBarActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CharSequence mesaj = tv.getText().toString();
-                paylas(mesaj);
+                paylas(tv.getText().toString());
             }
         });
 
@@ -202,10 +201,8 @@ public class Main24Activity extends ActionBarActivity {
 
         // The banner builds its own request with the emulator as a test device, separate from the
         // interstitial's adRequest field.
-        AdRequest adRequest = new AdRequest.Builder()
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-
-        adView.loadAd(adRequest);
+                .build());
     }
 }

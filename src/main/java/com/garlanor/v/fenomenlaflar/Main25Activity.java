@@ -131,8 +131,7 @@ public class Main25Activity extends ActionBarActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CharSequence mesaj = tv.getText().toString();
-                paylas(mesaj);
+                paylas(tv.getText().toString());
             }
         });
 
@@ -199,12 +198,10 @@ public class Main25Activity extends ActionBarActivity {
         reklamLayout.addView(adView);
 
 
-        // Local banner request with the emulator as a test device; distinct from the
+        // The banner's own request, with the emulator as a test device; distinct from the
         // interstitial's adRequest field.
-        AdRequest adRequest = new AdRequest.Builder()
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-
-        adView.loadAd(adRequest);
+                .build());
     }
 }

@@ -132,8 +132,7 @@ public class Main26Activity extends ActionBarActivity {
             public void onClick(View v) {
 
                 // Shares exactly what is on screen, which always matches the current entry.
-                CharSequence mesaj = tv.getText().toString();
-                paylas(mesaj);
+                paylas(tv.getText().toString());
             }
         });
 
@@ -201,12 +200,10 @@ public class Main26Activity extends ActionBarActivity {
         reklamLayout.addView(adView);
 
 
-        // The banner uses a local request marking the emulator as a test device, separate from the
+        // The banner uses its own request marking the emulator as a test device, separate from the
         // interstitial's adRequest field.
-        AdRequest adRequest = new AdRequest.Builder()
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-
-        adView.loadAd(adRequest);
+                .build());
     }
 }

@@ -132,8 +132,7 @@ public class Main2Activity extends ActionBarActivity
             @Override
             public void onClick(View v) {
 
-                CharSequence mesaj=tv.getText().toString();
-                paylas(mesaj);
+                paylas(tv.getText().toString());
             }
         });
 
@@ -203,10 +202,9 @@ public class Main2Activity extends ActionBarActivity
         adView.setAdUnitId(getString(R.string.reklam_kodubanner8));
         LinearLayout layout = findViewById(R.id.reklam);
         layout.addView(adView);
-        AdRequest request = new AdRequest.Builder()
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-        adView.loadAd(request);
+                .build());
 
     }
 
