@@ -65,7 +65,7 @@ public class MesajEkraniTest {
     }
 
     private Button buton(Activity activity, int id) {
-        return (Button) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     @Test
@@ -135,7 +135,7 @@ public class MesajEkraniTest {
     @Test
     public void placesTheBannerInTheReklamLayout() {
         Activity activity = Robolectric.buildActivity(ekran).setup().get();
-        LinearLayout reklam = (LinearLayout) activity.findViewById(R.id.reklam);
+        LinearLayout reklam = activity.findViewById(R.id.reklam);
 
         assertEquals(1, reklam.getChildCount());
         assertTrue(reklam.getChildAt(0) instanceof AdView);
